@@ -1,0 +1,109 @@
+package com.lorvovan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.lorvovan.Common.AppConstants;
+import com.lorvovan.Common.DialogHelper;
+import com.lorvovan.Common.Preferences;
+import com.lorvovan.Rest.ApiClient;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the tests: a fresh server stand-in that the app is pointed at, Picasso's
+ * provider, the app's shared static state as at start, and waits on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void startHost() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ApiClient.BASE_URL = ApiServer.start(0);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        AppConstants.productsArrayList.clear();
+        AppConstants.getCartItemsItemArrayList.clear();
+        AppConstants.childCategorymap.clear();
+        AppConstants.pageCounts = 1;
+        AppConstants.position = 0;
+        AppConstants.isLoadingProductList = true;
+        AppConstants.hide();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 seconds. */
+    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(getMainLooper()).idle();
+        boolean met;
+        while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue("timed out waiting", met);
+    }
+
+    /** Signs the registered user in as a stored login does. */
+    protected static void storeLogin(Activity context) {
+        Preferences.setValue(context, "UserId", "1");
+        Preferences.setValue(context, "LeftTime", "3600");
+    }
+
+    /** Waits for the activity that the given one starts, and starts it. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
+        final Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Waits for a DialogHelper dialog on the activity and returns it. */
+    protected static AlertDialog dialog(FragmentActivity activity) throws InterruptedException {
+        final AlertDialog[] found = new AlertDialog[1];
+        idleUntil(() -> (found[0] = showing(activity)) != null);
+        return found[0];
+    }
+
+    protected static AlertDialog showing(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogHelper) {
+                AlertDialog dialog = (AlertDialog) ((DialogHelper) fragments.get(i)).getDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    return dialog;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String message(AlertDialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertNotNull(message);
+        return message.getText().toString();
+    }
+
+    /** Presses a dialog button: BUTTON_NEGATIVE is a two-button dialog's first, BUTTON_POSITIVE the other. */
+    protected static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
