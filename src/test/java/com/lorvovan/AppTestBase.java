@@ -5,19 +5,24 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvovan.Common.AppConstants;
 import com.lorvovan.Common.DialogHelper;
 import com.lorvovan.Common.Preferences;
+import com.lorvovan.Models.AddToCart.AddToCartRequest;
 import com.lorvovan.Rest.ApiClient;
+import com.lorvovan.Rest.ApiInterface;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -61,10 +66,28 @@ public abstract class AppTestBase {
         assertTrue("timed out waiting", met);
     }
 
+    protected static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    protected static void click(View view) {
+        assertTrue("not clickable on screen", view.isShown());
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Puts a product into the registered user's cart on the server, as another screen would. */
+    protected static void addToCart(String productId) throws IOException {
+        AddToCartRequest request = new AddToCartRequest();
+        request.setUserId("1");
+        request.setProductId(productId);
+        ApiClient.getClient().create(ApiInterface.class).addToCart("", request).execute();
+    }
+
     /** Signs the registered user in as a stored login does. */
-    protected static void storeLogin(Activity context) {
-        Preferences.setValue(context, "UserId", "1");
-        Preferences.setValue(context, "LeftTime", "3600");
+    protected static void storeLogin(String leftTime) {
+        Preferences.setValue(RuntimeEnvironment.getApplication(), "UserId", "1");
+        Preferences.setValue(RuntimeEnvironment.getApplication(), "LeftTime", leftTime);
     }
 
     /** Waits for the activity that the given one starts, and starts it. */
