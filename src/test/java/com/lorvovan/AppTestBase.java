@@ -5,13 +5,18 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.lorvovan.Activity.HomeActivity;
+import com.lorvovan.Activity.ProductActivity;
 
 import com.lorvovan.Common.AppConstants;
 import com.lorvovan.Common.DialogHelper;
 import com.lorvovan.Common.Preferences;
 import com.lorvovan.Models.AddToCart.AddToCartRequest;
+import com.lorvovan.Models.GetProduct.GetCategoryWiseProductsItem;
 import com.lorvovan.Rest.ApiClient;
 import com.lorvovan.Rest.ApiInterface;
 import com.squareup.picasso.PicassoProvider;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.List;
@@ -90,12 +96,50 @@ public abstract class AppTestBase {
         Preferences.setValue(RuntimeEnvironment.getApplication(), "LeftTime", leftTime);
     }
 
+    /** Opens a top category's product list from the home grid, as a signed-in user does. */
+    protected static ActivityController<ProductActivity> productList(String categoryName) throws InterruptedException {
+        storeLogin("3600");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        idleUntil(() -> grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((TextView) grid.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString().equals(categoryName)) {
+                click(grid.getChildAt(i).findViewById(R.id.relMain));
+            }
+        }
+        ActivityController<ProductActivity> list = nextController(home, ProductActivity.class);
+        idleUntil(() -> !AppConstants.isLoadingProductList || list.get().findViewById(R.id.tvNoDataFound).isShown());
+        return list;
+    }
+
+    /** The ids of the products that the screens share, in order. */
+    protected static String loadedIds() {
+        StringBuilder ids = new StringBuilder();
+        for (GetCategoryWiseProductsItem product : AppConstants.productsArrayList) {
+            ids.append(ids.length() == 0 ? "" : ",").append(product.getID());
+        }
+        return ids.toString();
+    }
+
+    protected static String ids(int from, int to) {
+        StringBuilder ids = new StringBuilder();
+        for (int id = from; id <= to; id++) {
+            ids.append(ids.length() == 0 ? "" : ",").append(id);
+        }
+        return ids.toString();
+    }
+
     /** Waits for the activity that the given one starts, and starts it. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
+        return nextController(from, expected).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected)
+            throws InterruptedException {
         final Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName(), started[0].getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
     /** Waits for a DialogHelper dialog on the activity and returns it. */

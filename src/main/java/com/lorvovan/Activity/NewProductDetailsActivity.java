@@ -70,6 +70,7 @@ public class NewProductDetailsActivity extends BaseActivity implements View.OnCl
         categoryId = getPrefValue(getContext(), "CATEGORY_ID");
         fromProductOrCart = getIntent().getBooleanExtra("fromProductOrCart", true);
         productId = getIntent().getStringExtra("productId");
+        AppConstants.position = getIntent().getIntExtra("position", AppConstants.position);
         setViewPager();
     }
 
@@ -97,17 +98,19 @@ public class NewProductDetailsActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void run() {
                         Log.e(TAG, "3");
+                        // The visible progress view marks a load in flight, so the repeated
+                        // onPageScrolled calls at the last page load the next page once.
                         if (binding.relProgress.getVisibility() != View.VISIBLE) {
                             Log.e(TAG, "4");
-                        }
-                        if (isMoreLoad()) {
-                            Log.e(TAG, "5");
-                            AppConstants.pageCounts++;
-                            binding.relProgress.setVisibility(View.VISIBLE);
-                            AppConstants.position = position + 1;
-                            getProduct(false);
-                        } else {
-                            Log.e(TAG, "else{XXXXXXXXXXXXXXXXXXXXX}");
+                            if (isMoreLoad()) {
+                                Log.e(TAG, "5");
+                                AppConstants.pageCounts++;
+                                binding.relProgress.setVisibility(View.VISIBLE);
+                                AppConstants.position = position + 1;
+                                getProduct(false);
+                            } else {
+                                Log.e(TAG, "else{XXXXXXXXXXXXXXXXXXXXX}");
+                            }
                         }
                     }
                 });

@@ -210,7 +210,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         Log.e(TAG, "onPageScrolled(){....}");
         // False when the pager cannot move further right, meaning the last loaded item has been
         // reached. onPageScrolled fires repeatedly, so this branch can run more than once for a
-        // single swipe.
+        // single swipe; the progress check below lets only the first load.
         final boolean canScrollHorizontally = binding.viewPager.canScrollHorizontally(1);
         if (!canScrollHorizontally) {
             Log.e(TAG, "2");
@@ -218,23 +218,22 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void run() {
                     Log.e(TAG, "3");
+                    // As in ProductActivity, the visible progress view marks a load in flight,
+                    // so the repeated calls at the last item advance pageCounts once.
                     if (binding.relProgress.getVisibility() != View.VISIBLE) {
                         Log.e(TAG, "4");
-                    }
-                    if (isMoreLoad()) {
-                        Log.e(TAG, "5");
-                        // Unlike ProductActivity, there is no check that a load is already
-                        // running. Every call made while isMoreLoad is still true advances
-                        // pageCounts again.
-                        AppConstants.pageCounts++;
-                        binding.relProgress.setVisibility(View.VISIBLE);
-                        // Position is set to the item after the current one so that setAdapter
-                        // lands on the first newly loaded item. For example, at the last index 9
-                        // it resumes at 10.
-                        AppConstants.position = i + 1;
-                        getProduct(false);
-                    } else {
-                        Log.e(TAG, "else{XXXXXXXXXXXXXXXXXXXXX}");
+                        if (isMoreLoad()) {
+                            Log.e(TAG, "5");
+                            AppConstants.pageCounts++;
+                            binding.relProgress.setVisibility(View.VISIBLE);
+                            // Position is set to the item after the current one so that setAdapter
+                            // lands on the first newly loaded item. For example, at the last index 9
+                            // it resumes at 10.
+                            AppConstants.position = i + 1;
+                            getProduct(false);
+                        } else {
+                            Log.e(TAG, "else{XXXXXXXXXXXXXXXXXXXXX}");
+                        }
                     }
                 }
             });

@@ -105,11 +105,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     private void setChildCategoryData(Response<GetChildCategoryResponse> response, GetChildCategoryByCategoryIdForMenuItem model) {
         AppConstants.printRes(response);
-        // The selected category is stored in static fields before navigating, because the next
-        // screen reads them from there rather than from the intent.
+        // The selected category is stored before navigating: in static fields for the next
+        // level, and as CATEGORY_ID with the name in the intent for the product list.
         if (response.isSuccessful()) {
             AppConstants.categoryId = model.getID();
             AppConstants.categoryName = model.getName();
+            Preferences.setValue(context, "CATEGORY_ID", model.getID());
 
             // Return code "1" means more child categories exist, so this level opens again; any
             // other code goes to the product list.
@@ -130,7 +131,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
      * The context must be an Activity for the transition override.
      */
     protected void navigateTo(Class<?> cls) {
-        context.startActivity(new Intent(context, cls));
+        context.startActivity(new Intent(context, cls).putExtra("categoryName", AppConstants.categoryName));
         ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 
