@@ -48,7 +48,6 @@ public abstract class AppTestBase {
 
     @Before
     public void startHost() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ApiClient.BASE_URL = ApiServer.start(0);
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppConstants.productsArrayList.clear();
