@@ -63,6 +63,15 @@ public class FilterActivityTest extends AppTestBase {
         idleUntil(() -> !AppConstants.isLoadingProductList);
     }
 
+    /** Applies the first category of the list's filter with a weight range, and goes back. */
+    private static void applyFirstCategory(ActivityController<ProductActivity> list, int from, int to) throws Exception {
+        FilterActivity filter = openFilter(list.get());
+        tick(filter, 0);
+        weights(filter, from, to);
+        click(filter.findViewById(R.id.btnApply));
+        backToList(list);
+    }
+
     private static ArrayList<FilterData> saved() {
         return Preferences.getArrayList(org.robolectric.RuntimeEnvironment.getApplication(), "ARRAY_LIST");
     }
@@ -92,13 +101,9 @@ public class FilterActivityTest extends AppTestBase {
     @Test
     public void reopeningShowsTheNextLevelAndBackTheSavedOneAndApplyReplacesTheFilter() throws Exception {
         ActivityController<ProductActivity> list = productList("Gold");
-        FilterActivity filter = openFilter(list.get());
-        tick(filter, 0);
-        weights(filter, 40, 120);
-        click(filter.findViewById(R.id.btnApply));
-        backToList(list);
+        applyFirstCategory(list, 40, 120);
 
-        filter = openFilter(list.get());
+        FilterActivity filter = openFilter(list.get());
         // "11" was saved: its children show, and "111" does not count as "11"
         assertEquals("Gents Rings,Ladies Rings", rows(filter));
         assertEquals("40-120", weightsShown(filter));
@@ -121,11 +126,7 @@ public class FilterActivityTest extends AppTestBase {
     @Test
     public void resetClearsTheFilterAndTheListReloadsUnfiltered() throws Exception {
         ActivityController<ProductActivity> list = productList("Gold");
-        FilterActivity filter = openFilter(list.get());
-        tick(filter, 0);
-        weights(filter, 10, 60);
-        click(filter.findViewById(R.id.btnApply));
-        backToList(list);
+        applyFirstCategory(list, 10, 60);
 
         FilterActivity reopened = openFilter(list.get());
         click(reopened.findViewById(R.id.btnReset));
