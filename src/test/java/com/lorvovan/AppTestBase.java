@@ -59,14 +59,19 @@ public abstract class AppTestBase {
         AppConstants.hide();
     }
 
+    /** Runs what the main looper holds now. */
+    protected static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, for at most 10 seconds. */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        shadowOf(getMainLooper()).idle();
+        idle();
         boolean met;
         while (!(met = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
             Thread.sleep(5);
-            shadowOf(getMainLooper()).idle();
+            idle();
         }
         assertTrue("timed out waiting", met);
     }
@@ -78,7 +83,7 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         assertTrue("not clickable on screen", view.isShown());
         view.performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
     }
 
     /** Puts a product into the registered user's cart on the server, as another screen would. */
@@ -170,6 +175,6 @@ public abstract class AppTestBase {
     /** Presses a dialog button: BUTTON_NEGATIVE is a two-button dialog's first, BUTTON_POSITIVE the other. */
     protected static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
     }
 }

@@ -114,7 +114,7 @@ public class CartActivityTest extends AppTestBase {
         int requests = ApiServer.requests();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> ApiServer.requests() == requests + 2);
-        idleUntil(() -> true);
+        idle();
         assertEquals(View.GONE, home.findViewById(R.id.tvCartCounter).getVisibility());
     }
 

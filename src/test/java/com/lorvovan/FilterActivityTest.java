@@ -109,7 +109,7 @@ public class FilterActivityTest extends AppTestBase {
         assertEquals("40-120", weightsShown(filter));
         assertEquals(View.VISIBLE, filter.findViewById(R.id.relBack).getVisibility());
         click(filter.findViewById(R.id.relBack));
-        idleUntil(() -> true);
+        idle();
         assertEquals("Gold Rings+,Gold Chains", rows(filter));
         assertEquals(View.GONE, filter.findViewById(R.id.relBack).getVisibility());
 

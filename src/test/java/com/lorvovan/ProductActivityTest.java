@@ -48,7 +48,7 @@ public class ProductActivityTest extends AppTestBase {
         assertEquals(ids(1, 31), loadedIds());
         int requests = ApiServer.requests();
         scrollToEnd(grid);
-        idleUntil(() -> true);
+        idle();
         assertEquals(4, AppConstants.pageCounts);
         assertEquals(requests, ApiServer.requests());
     }
