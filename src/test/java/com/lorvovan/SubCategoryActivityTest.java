@@ -1,5 +1,7 @@
 package com.lorvovan;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -9,8 +11,11 @@ import com.lorvovan.Common.AppConstants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SubCategoryActivityTest extends AppTestBase {
 
@@ -47,5 +52,20 @@ public class SubCategoryActivityTest extends AppTestBase {
         idleUntil(() -> !AppConstants.isLoadingProductList);
         assertEquals("Ladies Rings", ((TextView) list.findViewById(R.id.toolbar).findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("15,16,17,18,19,20,21,22,23,24", loadedIds());
+    }
+
+    @Test
+    public void offlineTapShowsTheNoConnectionDialogAndOpensNothing() throws Exception {
+        storeLogin("3600");
+        AppConstants.categoryId = "2";
+        AppConstants.categoryName = "Silver";
+        SubCategoryActivity silver = Robolectric.buildActivity(SubCategoryActivity.class).setup().get();
+        assertEquals("Silver Anklets,Silver Bracelets", tiles(silver));
+
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(silver, 1);
+        assertEquals(string(R.string.no_internet), message(dialog(silver)));
+        assertNull(shadowOf(silver).getNextStartedActivity());
     }
 }

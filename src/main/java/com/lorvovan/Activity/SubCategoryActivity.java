@@ -178,7 +178,7 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
     private void setSubCategoryAdapter(List<GetChildCategoryByCategoryIdForMenuItem> getChildCategoryByCategoryIdForMenu) {
 
         // A new adapter is built on every load rather than updating the old one.
-        adapter = new SubCategoryAdapter(getContext(), getChildCategoryByCategoryIdForMenu);
+        adapter = new SubCategoryAdapter(getContext(), getChildCategoryByCategoryIdForMenu, getSupportFragmentManager());
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

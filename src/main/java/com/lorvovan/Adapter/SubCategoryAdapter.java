@@ -41,13 +41,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     List<GetChildCategoryByCategoryIdForMenuItem> arrayList;
     FragmentManager fragmentManager;
 
-    /**
-     * fragmentManager is never assigned in this class, so it stays null when passed to the
-     * connectivity check.
-     */
-    public SubCategoryAdapter(Context context, List<GetChildCategoryByCategoryIdForMenuItem> arrayList) {
+    public SubCategoryAdapter(Context context, List<GetChildCategoryByCategoryIdForMenuItem> arrayList, FragmentManager fragmentManager) {
         this.context = context;
         this.arrayList = arrayList;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override
