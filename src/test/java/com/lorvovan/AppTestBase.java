@@ -1,7 +1,9 @@
 package com.lorvovan;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -74,6 +76,12 @@ public abstract class AppTestBase {
             idle();
         }
         assertTrue("timed out waiting", met);
+    }
+
+    /** Drops the network, as the connectivity checks see it. */
+    protected static void dropNetwork() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     protected static String string(int id) {

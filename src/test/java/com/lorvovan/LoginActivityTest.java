@@ -1,7 +1,5 @@
 package com.lorvovan;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +16,6 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestBase {
 
@@ -95,9 +92,7 @@ public class LoginActivityTest extends AppTestBase {
 
     @Test
     public void offlineShowsTheNoConnectionDialogAndSendsNothing() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        dropNetwork();
         LoginActivity login = fill("demo", "demo123", false);
         assertEquals(string(R.string.no_internet), message(dialog(login)));
         assertEquals(0, ApiServer.requests());

@@ -1,7 +1,5 @@
 package com.lorvovan;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,7 +9,6 @@ import com.lorvovan.Common.AppConstants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,8 +59,7 @@ public class SubCategoryActivityTest extends AppTestBase {
         SubCategoryActivity silver = Robolectric.buildActivity(SubCategoryActivity.class).setup().get();
         assertEquals("Silver Anklets,Silver Bracelets", tiles(silver));
 
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        dropNetwork();
         tap(silver, 1);
         assertEquals(string(R.string.no_internet), message(dialog(silver)));
         assertNull(shadowOf(silver).getNextStartedActivity());
