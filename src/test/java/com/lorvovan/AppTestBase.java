@@ -48,6 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** An address where no server listens: each call there fails as on a dropped connection. */
+    protected static final String UNREACHABLE = "http://127.0.0.1:1/";
+
     @Before
     public void startHost() throws Exception {
         ApiClient.BASE_URL = ApiServer.start(0);

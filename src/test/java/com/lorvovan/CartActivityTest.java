@@ -25,6 +25,7 @@ import java.util.List;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CartActivityTest extends AppTestBase {
@@ -116,6 +117,17 @@ public class CartActivityTest extends AppTestBase {
         idleUntil(() -> ApiServer.requests() == requests + 2);
         idle();
         assertEquals(View.GONE, home.findViewById(R.id.tvCartCounter).getVisibility());
+    }
+
+    @Test
+    public void aCheckoutThatCannotReachTheServerSaysSoAndStays() throws Exception {
+        CartActivity cart = cart("1");
+        ApiClient.BASE_URL = UNREACHABLE;
+        click(cart.findViewById(R.id.btnPlaceOrder));
+        press(dialog(cart), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(string(R.string.server_error), message(dialog(cart)));
+        assertFalse(cart.isFinishing());
+        assertEquals(0, ApiServer.orders().size());
     }
 
     @Test

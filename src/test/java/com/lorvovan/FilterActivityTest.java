@@ -140,6 +140,15 @@ public class FilterActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aCategoryWithoutChildrenShowsNoDataWithoutABackRow() throws Exception {
+        ProductActivity list = productList("Diamond").get();
+        click(list.findViewById(R.id.toolbar).findViewById(R.id.imgFilter));
+        FilterActivity filter = next(list, FilterActivity.class);
+        idleUntil(() -> filter.findViewById(R.id.relNoDataFound).isShown());
+        assertEquals(View.GONE, filter.findViewById(R.id.relBack).getVisibility());
+    }
+
+    @Test
     public void returningHomeDropsTheSelectedFilter() throws Exception {
         ActivityController<ProductActivity> list = productList("Gold");
         FilterActivity filter = openFilter(list.get());

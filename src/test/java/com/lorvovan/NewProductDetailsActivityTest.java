@@ -1,5 +1,6 @@
 package com.lorvovan;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.lorvovan.Activity.NewProductDetailsActivity;
 import com.lorvovan.Activity.PreviewActivity;
 import com.lorvovan.Activity.ProductActivity;
 import com.lorvovan.Common.AppConstants;
+import com.lorvovan.Rest.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -54,6 +56,24 @@ public class NewProductDetailsActivityTest extends AppTestBase {
         viewPager.endFakeDrag();
     }
 
+    /** The server is gone when the user drags past the pager's end, and back for the next drag. */
+    static void nextPageThatFailsIsAskedForAgain(Activity screen) throws Exception {
+        ViewPager viewPager = screen.findViewById(R.id.viewPager);
+        View progress = screen.findViewById(R.id.relProgress);
+        String server = ApiClient.BASE_URL;
+        ApiClient.BASE_URL = UNREACHABLE;
+        viewPager.setCurrentItem(9, false);
+        dragPastTheEnd(viewPager);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        idleUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals(1, AppConstants.pageCounts);
+
+        ApiClient.BASE_URL = server;
+        dragPastTheEnd(viewPager);
+        idleUntil(() -> AppConstants.productsArrayList.size() == 20);
+        assertEquals(ids(1, 20), loadedIds());
+    }
+
     static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -83,6 +103,11 @@ public class NewProductDetailsActivityTest extends AppTestBase {
                 && pager.findViewById(R.id.relProgress).getVisibility() == View.GONE);
         assertEquals(2, AppConstants.pageCounts);
         assertEquals(ids(1, 20), loadedIds());
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgain() throws Exception {
+        nextPageThatFailsIsAskedForAgain(pagerAt(0));
     }
 
     @Test

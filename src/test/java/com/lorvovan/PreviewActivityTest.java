@@ -11,6 +11,7 @@ import com.lorvovan.Common.AppConstants;
 import org.junit.Test;
 
 import static com.lorvovan.NewProductDetailsActivityTest.dragPastTheEnd;
+import static com.lorvovan.NewProductDetailsActivityTest.nextPageThatFailsIsAskedForAgain;
 import static com.lorvovan.NewProductDetailsActivityTest.page;
 import static com.lorvovan.NewProductDetailsActivityTest.pagerAt;
 import static com.lorvovan.NewProductDetailsActivityTest.text;
@@ -60,5 +61,10 @@ public class PreviewActivityTest extends AppTestBase {
                 && preview.findViewById(R.id.relProgress).getVisibility() == View.GONE);
         assertEquals(2, AppConstants.pageCounts);
         assertEquals(ids(1, 20), loadedIds());
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgain() throws Exception {
+        nextPageThatFailsIsAskedForAgain(previewAt(2, "GR-0003"));
     }
 }

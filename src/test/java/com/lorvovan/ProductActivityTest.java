@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.lorvovan.Activity.CartActivity;
 import com.lorvovan.Activity.ProductActivity;
 import com.lorvovan.Common.AppConstants;
+import com.lorvovan.Rest.ApiClient;
 
 import org.junit.Test;
 
@@ -20,6 +21,13 @@ public class ProductActivityTest extends AppTestBase {
 
     private static void scrollToEnd(RecyclerView grid) {
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+    }
+
+    /** The user drags the grid from its top to its end. */
+    private static void dragToEnd(RecyclerView grid) {
+        grid.scrollToPosition(0);
+        idle();
+        grid.scrollBy(0, 100000);
     }
 
     @Test
@@ -51,6 +59,31 @@ public class ProductActivityTest extends AppTestBase {
         idle();
         assertEquals(4, AppConstants.pageCounts);
         assertEquals(requests, ApiServer.requests());
+    }
+
+    @Test
+    public void aNextPageThatFailsOrIsRefusedIsAskedForAgain() throws Exception {
+        ProductActivity list = productList("Gold").get();
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        View progress = list.findViewById(R.id.progressBar);
+        String server = ApiClient.BASE_URL;
+        ApiClient.BASE_URL = UNREACHABLE;
+        dragToEnd(grid);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        idleUntil(() -> progress.getVisibility() == View.GONE);
+        assertEquals(1, AppConstants.pageCounts);
+
+        ApiClient.BASE_URL = server + "missing/";
+        dragToEnd(grid);
+        assertEquals(string(R.string.server_error), message(dialog(list)));
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(1, AppConstants.pageCounts);
+
+        ApiClient.BASE_URL = server;
+        dragToEnd(grid);
+        idleUntil(() -> AppConstants.productsArrayList.size() == 20);
+        assertEquals(ids(1, 20), loadedIds());
+        assertEquals(2, AppConstants.pageCounts);
     }
 
     @Test

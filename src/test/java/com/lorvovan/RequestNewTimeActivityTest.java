@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.lorvovan.Activity.HomeActivity;
 import com.lorvovan.Activity.LoginActivity;
 import com.lorvovan.Activity.RequestNewTimeActivity;
+import com.lorvovan.Rest.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +66,13 @@ public class RequestNewTimeActivityTest extends AppTestBase {
         assertEquals(string(R.string.text_validate_email_pattern), request(screen, "demo@"));
         assertEquals(0, ApiServer.requests());
         assertEquals("No user is registered with this email", request(screen, "nobody@example.com"));
+    }
+
+    @Test
+    public void anErrorStatusSaysTheServerCouldNotAnswer() throws Exception {
+        ApiClient.BASE_URL += "missing/";
+        RequestNewTimeActivity screen = Robolectric.buildActivity(RequestNewTimeActivity.class).setup().get();
+        assertEquals(string(R.string.server_error), request(screen, "demo@example.com"));
     }
 
     @Test

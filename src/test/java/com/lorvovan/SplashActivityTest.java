@@ -1,5 +1,7 @@
 package com.lorvovan;
 
+import android.support.v7.app.AlertDialog;
+
 import com.lorvovan.Activity.HomeActivity;
 import com.lorvovan.Activity.LoginActivity;
 import com.lorvovan.Activity.SplashActivity;
@@ -40,6 +42,18 @@ public class SplashActivityTest extends AppTestBase {
     public void aStoredUserGoesHome() throws Exception {
         storeLogin("3600");
         next(Robolectric.buildActivity(SplashActivity.class).setup().get(), HomeActivity.class);
+    }
+
+    @Test
+    public void anUnreachableServerIsSaidAndTriedAgain() throws Exception {
+        String server = ApiClient.BASE_URL;
+        ApiClient.BASE_URL = UNREACHABLE;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog dialog = dialog(splash);
+        assertEquals(string(R.string.server_error), message(dialog));
+        ApiClient.BASE_URL = server;
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        next(splash, LoginActivity.class);
     }
 
     @Test

@@ -190,6 +190,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
                 public void onFailure(Call<CartCheckoutResponse> call, Throwable t) {
                     Log.e(TAG, "Error :" + t.getMessage());
                     hide();
+                    showSingleButtonDialog(getString(R.string.server_error));
                 }
             });
         }

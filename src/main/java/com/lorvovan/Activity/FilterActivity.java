@@ -76,6 +76,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (filterActivity == this) {
+            filterActivity = null;
+        }
     }
 
     private void initView() {
@@ -355,8 +358,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         printRes(response);
         if (response.isSuccessful()) {
             if (response.body().getReturnCode().equals("1")) {
-                // An empty result shows the no-data view but keeps back visible so the user can
-                // return a level.
+                // An empty result shows the no-data view; back stays visible when there is a saved
+                // level to return to.
                 if (response.body().getGetChildCategoryByCategoryIdForMenu().size() > 0) {
                     binding.relCategories.setVisibility(View.VISIBLE);
                     binding.relNoDataFound.setVisibility(View.GONE);
@@ -366,12 +369,12 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     binding.relCategories.setVisibility(View.GONE);
                     binding.relNoDataFound.setVisibility(View.VISIBLE);
-                    binding.relBack.setVisibility(View.VISIBLE);
+                    setBackButton();
                 }
             } else {
                 binding.relCategories.setVisibility(View.GONE);
                 binding.relNoDataFound.setVisibility(View.VISIBLE);
-                binding.relBack.setVisibility(View.VISIBLE);
+                setBackButton();
             }
         }
     }

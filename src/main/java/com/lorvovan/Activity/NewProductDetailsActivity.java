@@ -149,12 +149,14 @@ public class NewProductDetailsActivity extends BaseActivity implements View.OnCl
                 @Override
                 public void onResponse(Call<GetProductResponse> call, Response<GetProductResponse> response) {
                     setProductData(response);
+                    AppConstants.giveBackPage(binding.relProgress);
                     if (isProgressVisible) hide();
                 }
 
                 @Override
                 public void onFailure(Call<GetProductResponse> call, Throwable t) {
                     Log.e(TAG, "Error :" + t.getMessage());
+                    AppConstants.giveBackPage(binding.relProgress);
                     if (isProgressVisible) hide();
                 }
             });
@@ -177,6 +179,8 @@ public class NewProductDetailsActivity extends BaseActivity implements View.OnCl
                     Log.e(TAG, "response.body().getGetCategoryWiseProducts().size():" + response.body().getGetCategoryWiseProducts().size());
                 }
             }
+        } else {
+            showSingleButtonDialog(getString(R.string.server_error));
         }
     }
 

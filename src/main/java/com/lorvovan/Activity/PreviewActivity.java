@@ -111,6 +111,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onResponse(Call<GetProductResponse> call, Response<GetProductResponse> response) {
                     setProductData(response);
+                    AppConstants.giveBackPage(binding.relProgress);
                     if (showProgress) {
                         hide();
                     }
@@ -119,6 +120,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onFailure(Call<GetProductResponse> call, Throwable t) {
                     Log.e(TAG, "Error :" + t.getMessage());
+                    AppConstants.giveBackPage(binding.relProgress);
                     if (showProgress) {
                         hide();
                     }
@@ -130,8 +132,8 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Items are appended to the shared list, so this activity and ProductActivity see the same
-     * growing data. The page is only applied when it adds items or items are already loaded. An
-     * empty first page leaves the progress view as it is.
+     * growing data. The page is only applied when it adds items or items are already loaded. A
+     * page that is not applied leaves the progress view to getProduct, which gives the page back.
      */
     public void setProductData(Response<GetProductResponse> response) {
         printRes(response);
@@ -151,6 +153,8 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             } else {
                 showSingleButtonDialog(response.body().getDescription());
             }
+        } else {
+            showSingleButtonDialog(getString(R.string.server_error));
         }
     }
 

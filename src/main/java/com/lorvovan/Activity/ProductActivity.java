@@ -37,7 +37,7 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * A static reference to the latest instance, kept so that other screens can reach it through
-     * getInstance. It is set in initView.
+     * getInstance. It is set in initView and cleared when that instance is destroyed.
      */
     public static ProductActivity productActivity;
     String categoryName, categoryId;
@@ -77,7 +77,7 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
         setListener();
         // Loads the next page when the list can no longer scroll down. The visible progress bar
         // acts as the in-flight guard, so repeated onScrolled calls at the bottom trigger one
-        // request until setProductData hides the bar.
+        // request until its answer or failure hides the bar.
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -103,6 +103,14 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (productActivity == this) {
+            productActivity = null;
+        }
     }
 
     private void initView() {
@@ -161,6 +169,7 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onResponse(Call<GetProductResponse> call, Response<GetProductResponse> response) {
                     setProductData(response);
+                    AppConstants.giveBackPage(binding.progressBar);
                     if (showProgress) {
                         hide();
                     }
@@ -169,6 +178,7 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
                 @Override
                 public void onFailure(Call<GetProductResponse> call, Throwable t) {
                     Log.e(TAG, "Error :" + t.getMessage());
+                    AppConstants.giveBackPage(binding.progressBar);
                     if (showProgress) {
                         hide();
                     }
@@ -203,6 +213,8 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
             } else {
                 showSingleButtonDialog(response.body().getDescription());
             }
+        } else {
+            showSingleButtonDialog(getString(R.string.server_error));
         }
     }
 

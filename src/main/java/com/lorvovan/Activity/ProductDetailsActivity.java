@@ -36,7 +36,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
     String TAG = this.getClass().getSimpleName();
 
     /**
-     * A static reference to the latest instance, exposed through getInstance and set in initView.
+     * A static reference to the latest instance, exposed through getInstance, set in initView and
+     * cleared when that instance is destroyed.
      */
     public static ProductDetailsActivity productDetailsActivity;
     ActivityProductDetailsBinding binding;
@@ -55,6 +56,14 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
         initView();
         setListener();
         getProductDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (productDetailsActivity == this) {
+            productDetailsActivity = null;
+        }
     }
 
     private void initView() {
@@ -199,6 +208,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
                     // "TAG" and not under the class name.
                     Log.e("TAG", "Error :" + t.getMessage());
                     hide();
+                    showSingleButtonDialog(getString(R.string.server_error));
                 }
             });
 

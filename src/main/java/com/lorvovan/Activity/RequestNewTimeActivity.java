@@ -170,7 +170,7 @@ public class RequestNewTimeActivity extends BaseActivity implements View.OnClick
                     // before the message is shown.
                     binding.edtEmail.setText("");
 
-                    showSingleButtonDialog(response.body().getDescription());
+                    showSingleButtonDialog(response.body() != null ? response.body().getDescription() : getString(R.string.server_error));
 
                     // Hides Loader
                     hide();
@@ -181,6 +181,7 @@ public class RequestNewTimeActivity extends BaseActivity implements View.OnClick
                     Log.e(TAG, "Error :" + t.getMessage());
                     // Hides Loader
                     hide();
+                    showSingleButtonDialog(getString(R.string.server_error));
 
                 }
             });

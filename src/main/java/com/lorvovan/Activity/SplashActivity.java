@@ -7,6 +7,8 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import com.lorvovan.Common.BaseActivity;
+import com.lorvovan.Common.DialogHelper;
+import com.lorvovan.Interface.DialogCallBack;
 import com.lorvovan.Models.GetConfigurationSettings.GetConfigurationSettingsResponse;
 import com.lorvovan.R;
 import com.lorvovan.Rest.ApiClient;
@@ -77,11 +79,18 @@ public class SplashActivity extends BaseActivity {
                     setConfigurationSettingsData(response);
                 }
 
-                // On a network failure only the log records the error, and the app stays on the
-                // splash screen.
+                // On a network failure the user is told, and Retry asks again.
                 @Override
                 public void onFailure(Call<GetConfigurationSettingsResponse> call, Throwable t) {
                     Log.e(TAG, "Error :" + t.getMessage());
+                    DialogHelper dialog = new DialogHelper(getString(R.string.server_error), getString(R.string.retry), new DialogCallBack() {
+                        @Override
+                        public void onResult(int result) {
+                            getConfigurationSettingsApi();
+                        }
+                    });
+                    dialog.setCancelable(false);
+                    dialog.show(getSupportFragmentManager(), "");
                 }
             });
         }

@@ -120,6 +120,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
                     Log.e("TAG", "Error :" + t.getMessage());
                     AppConstants.hide();
+                    AppConstants.showSingleButtonDialog(context.getString(R.string.server_error), fragmentManager);
                 }
             });
         }

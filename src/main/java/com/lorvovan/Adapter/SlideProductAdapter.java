@@ -224,6 +224,7 @@ public class SlideProductAdapter extends PagerAdapter {
                 public void onFailure(Call<AddToCartResponse> call, Throwable t) {
                     Log.e("TAG", "Error :" + t.getMessage());
                     AppConstants.hide();
+                    AppConstants.showSingleButtonDialog(context.getString(R.string.server_error), fragmentManager);
                 }
             });
         }

@@ -95,6 +95,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                 public void onFailure(Call<GetChildCategoryResponse> call, Throwable t) {
                     Log.e("TAG", "Error :" + t.getMessage());
                     AppConstants.hide();
+                    AppConstants.showSingleButtonDialog(context.getString(R.string.server_error), fragmentManager);
                 }
             });
         }
@@ -115,6 +116,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                 navigateTo(SubCategoryActivity.class);
             else
                 navigateTo(ProductActivity.class);
+        } else {
+            AppConstants.showSingleButtonDialog(context.getString(R.string.server_error), fragmentManager);
         }
     }
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.lorvovan.Interface.DialogCallBack;
@@ -91,6 +92,17 @@ public class AppConstants {
 
     public static void printRes(Response<?> response) {
         Log.e("Response", response.code() + " " + new Gson().toJson(response.body()));
+    }
+
+    /*
+    A next page that did not come gives its number back and hides its progress view, so that the
+    next scroll to the end asks for the same page again
+     */
+    public static void giveBackPage(View progress) {
+        if (progress.getVisibility() == View.VISIBLE) {
+            pageCounts--;
+            progress.setVisibility(View.GONE);
+        }
     }
 
     public static String removeLastChar(String value) {
