@@ -165,7 +165,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         // into that list, or parsing or get throws.
         if (!Preferences.getValue_String(getContext(), "SELECT_POSITION").equals("")) {
             int position = Integer.parseInt(Preferences.getValue_String(getContext(), "SELECT_POSITION"));
-            FilterData filterData = (FilterData) Preferences.getArrayList(getContext(), "ARRAY_LIST").get(position);
+            FilterData filterData = Preferences.getArrayList(getContext(), "ARRAY_LIST").get(position);
             Log.e(TAG, "CategoryId : " + filterData.getIds() + "RecordsPerPage : " + 10 + "" + "PageIndex : " + AppConstants.pageCounts + "User Id : " + getPrefValue(getContext(), "UserId") + "FromNW : " + filterData.getWf() + "ToNW : " + filterData.getWt());
             GetProductRequest getProductRequest = new GetProductRequest();
             getProductRequest.setCategoryId(filterData.getIds());

@@ -225,7 +225,7 @@ public class ProductActivity extends BaseActivity implements View.OnClickListene
         // list.
         if (!Preferences.getValue_String(ProductActivity.this, "SELECT_POSITION").equals("")) {
             int position = Integer.parseInt(Preferences.getValue_String(ProductActivity.this, "SELECT_POSITION"));
-            FilterData filterData = (FilterData) Preferences.getArrayList(ProductActivity.this, "ARRAY_LIST").get(position);
+            FilterData filterData = Preferences.getArrayList(ProductActivity.this, "ARRAY_LIST").get(position);
             Log.e(TAG, "CategoryId : " + filterData.getIds() + "RecordsPerPage : " + 10 + "" + "PageIndex : " + AppConstants.pageCounts + "User Id : " + getPrefValue(getContext(), "UserId") + "FromNW : " + filterData.getWf() + "ToNW : " + filterData.getWt());
             GetProductRequest getProductRequest = new GetProductRequest();
             getProductRequest.setCategoryId(filterData.getIds());

@@ -66,12 +66,12 @@ public class SlideCartAdapter extends PagerAdapter {
         final GetCartItemsItem item = arrayList.get(position);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.slide_product_item, container, false);
-        TextView tvTitle = (TextView) itemView.findViewById(R.id.tvProductName);
-        TextView tvDetail = (TextView) itemView.findViewById(R.id.tvProductDetails);
-        TextView tvCode = (TextView) itemView.findViewById(R.id.tvItemCode);
+        TextView tvTitle = itemView.findViewById(R.id.tvProductName);
+        TextView tvDetail = itemView.findViewById(R.id.tvProductDetails);
+        TextView tvCode = itemView.findViewById(R.id.tvItemCode);
         TextView tvGrossWeight = itemView.findViewById(R.id.tvGrossWeight);
         TextView tvNetWeight = itemView.findViewById(R.id.tvNetWeight);
-        TextView tvAmount = (TextView) itemView.findViewById(R.id.tvAmount);
+        TextView tvAmount = itemView.findViewById(R.id.tvAmount);
         TextView tvTouch = itemView.findViewById(R.id.tvTouch);
         TableRow tableRow1, tableRow2, tableRow3, tableRow4, tableRow5;
         tableRow1 = itemView.findViewById(R.id.tableRow1);
@@ -79,7 +79,7 @@ public class SlideCartAdapter extends PagerAdapter {
         tableRow3 = itemView.findViewById(R.id.tableRow3);
         tableRow4 = itemView.findViewById(R.id.tableRow4);
         tableRow5 = itemView.findViewById(R.id.tableRow5);
-        ImageView imgProduct = (ImageView) itemView.findViewById(R.id.imgProduct);
+        ImageView imgProduct = itemView.findViewById(R.id.imgProduct);
         Button btnAddToCart = itemView.findViewById(R.id.btnAddToCart);
         // Hidden here, so the add-to-cart listener below only runs if something else makes the
         // button visible again.

@@ -38,7 +38,7 @@ public class SlideImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.viewpager_item, container, false);
-        final ImageView mImg = (ImageView) view.findViewById(R.id.image);
+        final ImageView mImg = view.findViewById(R.id.image);
         mImg.setImageResource(image[position]);
 
         mImg.setOnClickListener(new View.OnClickListener() {

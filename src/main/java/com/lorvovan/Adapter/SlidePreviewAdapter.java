@@ -68,7 +68,7 @@ public class SlidePreviewAdapter extends PagerAdapter {
         final GetCategoryWiseProductsItem getCategoryWiseProductsItem = arrayList.get(position);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.slide_preview_item, container, false);
-        TextView tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
+        TextView tvTitle = itemView.findViewById(R.id.tvTitle);
         PhotoView imageviewfullscreen = itemView.findViewById(R.id.imageviewfullscreen);
 
         TextView tvCode, tvGrossWeight, tvNetWeight, tvAmount, tvTouch;
@@ -150,8 +150,8 @@ public class SlidePreviewAdapter extends PagerAdapter {
         final AlertDialog b = mBuilder.create();
         b.show();
 
-        ImageView imageviewfullscreen = (ImageView) mView.findViewById(R.id.imageviewfullscreen);
-        ImageView imgClose = (ImageView) mView.findViewById(R.id.imgClose);
+        ImageView imageviewfullscreen = mView.findViewById(R.id.imageviewfullscreen);
+        ImageView imgClose = mView.findViewById(R.id.imgClose);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
