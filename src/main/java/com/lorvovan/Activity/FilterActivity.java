@@ -287,16 +287,14 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         Gson gson = new Gson();
         Type type = new TypeToken<HashMap<String, ArrayList<GetChildCategoryByCategoryIdForMenuItem>>>() {
         }.getType();
-        HashMap<String, ArrayList<GetChildCategoryByCategoryIdForMenuItem>> map = gson.fromJson(Preferences.getMap(getContext(), "FILTER_CHILD_CATEGORY_HASH_MAP"), type);
-        return map;
+        return gson.fromJson(Preferences.getMap(getContext(), "FILTER_CHILD_CATEGORY_HASH_MAP"), type);
     }
 
     private HashMap<String, Integer> getPositionHashMap() {
         Gson gson = new Gson();
         Type type = new TypeToken<HashMap<String, Integer>>() {
         }.getType();
-        HashMap<String, Integer> map = gson.fromJson(Preferences.getMap(getContext(), "FILTER_CHILD_CATEGORY_POSITION"), type);
-        return map;
+        return gson.fromJson(Preferences.getMap(getContext(), "FILTER_CHILD_CATEGORY_POSITION"), type);
     }
 
     private boolean isExistCategory(List<GetChildCategoryByCategoryIdForMenuItem> arrayList) {

@@ -141,8 +141,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     private void removeFromCart(final GetCartItemsItem list, GetCartItemsResponse response) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            Call<RemoveFromCartResponse> call = removeFromCartCall(list, response);
-            call.enqueue(new Callback<RemoveFromCartResponse>() {
+            removeFromCartCall(list, response).enqueue(new Callback<RemoveFromCartResponse>() {
                 @Override
                 public void onResponse(Call<RemoveFromCartResponse> call, Response<RemoveFromCartResponse> response) {
                     setRemoveFromCartData(response, list);
@@ -200,14 +199,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * item's id.
      */
     private Call<RemoveFromCartResponse> removeFromCartCall(GetCartItemsItem list, GetCartItemsResponse response) {
-        Call<RemoveFromCartResponse> call;
         RemoveFromCartRequest removeFromCartRequest = new RemoveFromCartRequest();
         removeFromCartRequest.setUserId(AppConstants.getPrefValue(context, "UserId"));
         removeFromCartRequest.setCartId(response.getCartId());
         removeFromCartRequest.setProductId(list.getId());
-        call = ApiClient.getClient().create(ApiInterface.class).removeFromCart(Preferences.getToken(), removeFromCartRequest);
-
-        return call;
+        return ApiClient.getClient().create(ApiInterface.class).removeFromCart(Preferences.getToken(), removeFromCartRequest);
     }
 
     @Override

@@ -82,8 +82,7 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
     private void getChildCategory(final ItemFilterCategoriesBinding binding, GetChildCategoryByCategoryIdForMenuItem list, int position) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            Call<GetChildCategoryResponse> call = getChildCategoriesCall(list);
-            call.enqueue(new Callback<GetChildCategoryResponse>() {
+            getChildCategoriesCall(list).enqueue(new Callback<GetChildCategoryResponse>() {
                 @Override
                 public void onResponse(Call<GetChildCategoryResponse> call, Response<GetChildCategoryResponse> response) {
                     setChildCategoryData(response, binding);
@@ -120,13 +119,10 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
     }
 
     private Call<GetChildCategoryResponse> getChildCategoriesCall(GetChildCategoryByCategoryIdForMenuItem list) {
-        Call<GetChildCategoryResponse> call;
         Log.e(TAG, "Category Id : " + list.getID());
         GetChildCategoryRequest request = new GetChildCategoryRequest();
         request.setCategoryId(list.getID());
-        call = ApiClient.getClient().create(ApiInterface.class).getChildCategory(AppConstants.getToken(), request);
-
-        return call;
+        return ApiClient.getClient().create(ApiInterface.class).getChildCategory(AppConstants.getToken(), request);
     }
 
     /**

@@ -108,8 +108,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     private void addToCart(final GetCategoryWiseProductsItem list, int position) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            Call<AddToCartResponse> call = addToCartResponseCall(list);
-            call.enqueue(new Callback<AddToCartResponse>() {
+            addToCartResponseCall(list).enqueue(new Callback<AddToCartResponse>() {
                 @Override
                 public void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
                     setAddToCartData(response, position);
@@ -170,12 +169,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     }
 
     private Call<AddToCartResponse> addToCartResponseCall(GetCategoryWiseProductsItem list) {
-        Call<AddToCartResponse> call;
         AddToCartRequest addToCartRequest = new AddToCartRequest();
         addToCartRequest.setUserId(AppConstants.getPrefValue(context, "UserId"));
         addToCartRequest.setProductId(list.getID());
-        call = ApiClient.getClient().create(ApiInterface.class).addToCart(Preferences.getToken(),addToCartRequest);
-        return call;
+        return ApiClient.getClient().create(ApiInterface.class).addToCart(Preferences.getToken(),addToCartRequest);
     }
 
     /**

@@ -162,9 +162,7 @@ public class SlideProductAdapter extends PagerAdapter {
      * otherwise.
      */
     public void navigateTo(Context context, Class<?> cls) {
-        Intent intent;
-        intent = new Intent(context, cls);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, cls));
         ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 
@@ -210,8 +208,7 @@ public class SlideProductAdapter extends PagerAdapter {
         // Does nothing when offline; the loader is shown only after the connectivity check passes.
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            Call<AddToCartResponse> call = addToCartResponseCall(model);
-            call.enqueue(new Callback<AddToCartResponse>() {
+            addToCartResponseCall(model).enqueue(new Callback<AddToCartResponse>() {
                 @Override
                 public void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
                     // The loader is hidden in both callbacks, so it is dismissed whether or not

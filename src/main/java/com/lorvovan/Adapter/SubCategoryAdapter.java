@@ -81,8 +81,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     private void getChildCategory(final GetChildCategoryByCategoryIdForMenuItem model) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            Call<GetChildCategoryResponse> call = getChildCategoriesCall(model);
-            call.enqueue(new Callback<GetChildCategoryResponse>() {
+            getChildCategoriesCall(model).enqueue(new Callback<GetChildCategoryResponse>() {
                 @Override
                 public void onResponse(Call<GetChildCategoryResponse> call, Response<GetChildCategoryResponse> response) {
                     // Navigation happens before the loader is hidden; both callbacks hide it, so
