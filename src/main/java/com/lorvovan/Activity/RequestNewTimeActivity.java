@@ -106,7 +106,7 @@ public class RequestNewTimeActivity extends BaseActivity implements View.OnClick
 
         // Runtime permission requests exist only from API 23; older versions grant CALL_PHONE at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.e(TAG, "sdk");
             if (this.checkSelfPermission(Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -115,7 +115,7 @@ public class RequestNewTimeActivity extends BaseActivity implements View.OnClick
                 // only changes the log output.
                 if (this.shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
                     Log.e(TAG, "should show permission");
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         this.requestPermissions(
                                 new String[]{Manifest.permission.CALL_PHONE},
                                 MY_PERMISSIONS_REQUEST_CALL_PHONE);
