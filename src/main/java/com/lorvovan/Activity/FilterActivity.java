@@ -156,8 +156,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         binding.seekBarWeightFrom.setMax(200);
         binding.seekBarWeightFrom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                binding.tvWeightFrom.setText(String.valueOf(i));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvWeightFrom.setText(String.valueOf(progress));
             }
 
             @Override
@@ -178,8 +178,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         binding.seekBarWeightTo.setMax(200);
         binding.seekBarWeightTo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                binding.tvWeightTo.setText(String.valueOf(i));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.tvWeightTo.setText(String.valueOf(progress));
             }
 
             @Override

@@ -210,7 +210,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPageScrolled(final int i, float v, int i1) {
+    public void onPageScrolled(final int position, float positionOffset, int positionOffsetPixels) {
         Log.e(TAG, "onPageScrolled(){....}");
         // False when the pager cannot move further right, meaning the last loaded item has been
         // reached. onPageScrolled fires repeatedly, so this branch can run more than once for a
@@ -233,7 +233,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                             // Position is set to the item after the current one so that setAdapter
                             // lands on the first newly loaded item. For example, at the last index 9
                             // it resumes at 10.
-                            AppConstants.position = i + 1;
+                            AppConstants.position = position + 1;
                             getProduct(false);
                         } else {
                             Log.e(TAG, "else{XXXXXXXXXXXXXXXXXXXXX}");
@@ -245,15 +245,15 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Log.e(TAG, "onPageSelected(){....}");
         // Recorded globally so that onResume and the next setAdapter can bring the pager back to
         // this item.
-        AppConstants.position = i;
+        AppConstants.position = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

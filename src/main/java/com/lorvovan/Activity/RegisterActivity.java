@@ -176,7 +176,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // button is pressed.
                 DialogHelper dialogHelper = new DialogHelper(response.body().getDescription(), getString(R.string.txt_ok), new DialogCallBack() {
                     @Override
-                    public void onResult(int pos) {
+                    public void onResult(int result) {
 
                         finish();
 

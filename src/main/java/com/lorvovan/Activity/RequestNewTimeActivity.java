@@ -193,16 +193,16 @@ public class RequestNewTimeActivity extends BaseActivity implements View.OnClick
     */
     private Call<RequestForNewTimeResponse> requestForNewTimeCall() {
         // Create RequestForNewTimeRequest
-        RequestForNewTimeRequest rresRequest = new RequestForNewTimeRequest();
+        RequestForNewTimeRequest request = new RequestForNewTimeRequest();
         // The email is trimmed before sending, while validation checked the pattern on the raw
         // text.
-        rresRequest.setEmailId(binding.edtEmail.getText().toString().trim());
+        request.setEmailId(binding.edtEmail.getText().toString().trim());
 
         // Create ApiInterface
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
         // Builds the request-new-time call for the REST API
-        return apiInterface.requestForNewTime(getToken(), rresRequest);
+        return apiInterface.requestForNewTime(getToken(), request);
     }
 
     /*

@@ -114,8 +114,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * The false in "fromProductOrCart" tells the details screen that it was opened from the cart.
      * The cast to Activity assumes the adapter was built with an Activity context.
      */
-    private void navigateTo(GetCartItemsItem getcartItemsItem, Class c, int position) {
-        context.startActivity(new Intent(context, c).putExtra("position", position).putExtra("fromProductOrCart", false).putExtra("productId", getcartItemsItem.getId()));
+    private void navigateTo(GetCartItemsItem cartItem, Class cls, int position) {
+        context.startActivity(new Intent(context, cls).putExtra("position", position).putExtra("fromProductOrCart", false).putExtra("productId", cartItem.getId()));
         ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 
@@ -214,9 +214,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemCartBinding binding;
 
-        public ViewHolder(ItemCartBinding v) {
-            super(v.getRoot());
-            this.binding = v;
+        public ViewHolder(ItemCartBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

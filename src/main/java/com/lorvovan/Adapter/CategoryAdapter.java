@@ -95,8 +95,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         return "";
     }
 
-    protected void navigateTo(Class c) {
-        context.startActivity(new Intent(context, c));
+    protected void navigateTo(Class cls) {
+        context.startActivity(new Intent(context, cls));
         ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 
@@ -108,9 +108,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemCategoryBinding binding;
 
-        public ViewHolder(ItemCategoryBinding v) {
-            super(v.getRoot());
-            this.binding = v;
+        public ViewHolder(ItemCategoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

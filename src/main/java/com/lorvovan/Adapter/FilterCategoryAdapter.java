@@ -145,9 +145,9 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemFilterCategoriesBinding binding;
 
-        public ViewHolder(ItemFilterCategoriesBinding v) {
-            super(v.getRoot());
-            this.binding = v;
+        public ViewHolder(ItemFilterCategoriesBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -196,9 +196,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemProductBinding binding;
 
-        public ViewHolder(ItemProductBinding v) {
-            super(v.getRoot());
-            this.binding = v;
+        public ViewHolder(ItemProductBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

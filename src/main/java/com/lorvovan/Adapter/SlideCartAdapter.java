@@ -84,15 +84,15 @@ public class SlideCartAdapter extends PagerAdapter {
         // Hidden here, so the add-to-cart listener below only runs if something else makes the
         // button visible again.
         btnAddToCart.setVisibility(View.GONE);
-        final String finalImgLink = (AppConstants.getPrefValue(
+        final String imageUrl = (AppConstants.getPrefValue(
                 context, "productImageLarge") + item.getBarcode() + ".jpg")
                 .replace(" ", "%20");
 
-        Log.e(TAG, "Product Image Link : " + finalImgLink + " Product Name : " + item.getBarcode());
+        Log.e(TAG, "Product Image Link : " + imageUrl + " Product Name : " + item.getBarcode());
 
         // The logo stands in both while loading and when loading fails, so a broken address shows
         // the logo instead of an empty slot.
-        Picasso.get().load(finalImgLink).placeholder(R.drawable.logo).error(R.drawable.logo).into(imgProduct);
+        Picasso.get().load(imageUrl).placeholder(R.drawable.logo).error(R.drawable.logo).into(imgProduct);
 
         // Title and view are the same here, so an empty barcode hides only the title; for the
         // other fields the whole table row is hidden, label and all.
@@ -106,7 +106,7 @@ public class SlideCartAdapter extends PagerAdapter {
         imgProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showImageDialog(finalImgLink, item.getBarcode());
+                showImageDialog(imageUrl, item.getBarcode());
             }
         });
         btnAddToCart.setOnClickListener(new View.OnClickListener() {
@@ -140,23 +140,23 @@ public class SlideCartAdapter extends PagerAdapter {
      * Only the first argument is loaded; the second is used only in the log line. The context must
      * be an Activity, or the cast fails.
      */
-    private void showImageDialog(String url, String finalUrl) {
-        Log.e(TAG, "showImageDialog(){...}\n" + url + "     " + finalUrl);
+    private void showImageDialog(String url, String name) {
+        Log.e(TAG, "showImageDialog(){...}\n" + url + "     " + name);
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(context, R.style.DialogFullScreen);
-        View mView = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_fullscreen, null);
-        mBuilder.setView(mView);
-        final AlertDialog b = mBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.DialogFullScreen);
+        View layout = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_fullscreen, null);
+        dialogBuilder.setView(layout);
+        final AlertDialog dialog = dialogBuilder.create();
         // The dialog is shown before its views are wired, which works because the views already
         // exist after setView.
-        b.show();
+        dialog.show();
 
-        ImageView imageviewfullscreen = mView.findViewById(R.id.imageviewfullscreen);
-        ImageView imgClose = mView.findViewById(R.id.imgClose);
+        ImageView imageviewfullscreen = layout.findViewById(R.id.imageviewfullscreen);
+        ImageView imgClose = layout.findViewById(R.id.imgClose);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.dismiss();
+                dialog.dismiss();
             }
         });
         Picasso.get().load(url).placeholder(R.drawable.logo).error(R.drawable.logo).into(imageviewfullscreen);
@@ -221,10 +221,10 @@ public class SlideCartAdapter extends PagerAdapter {
                 context.getString(R.string.continue_shopping), context.getString(R.string.checkout),
                 new DialogCallBack() {
                     @Override
-                    public void onResult(int id) {
-                        // Only result id 1 opens the cart; any other id simply closes the dialog,
+                    public void onResult(int result) {
+                        // Only result 1 opens the cart; any other result simply closes the dialog,
                         // which fits "continue shopping".
-                        if (id == 1) {
+                        if (result == 1) {
                             context.startActivity(new Intent(context, CartActivity.class));
                             ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
                         }

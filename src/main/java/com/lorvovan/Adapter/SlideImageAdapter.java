@@ -38,14 +38,12 @@ public class SlideImageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.viewpager_item, container, false);
-        final ImageView mImg = view.findViewById(R.id.image);
-        mImg.setImageResource(image[position]);
+        final ImageView imageView = view.findViewById(R.id.image);
+        imageView.setImageResource(image[position]);
 
-        mImg.setOnClickListener(new View.OnClickListener() {
+        imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The drawable resource id is passed, not the page position, despite the
-                // parameter's name.
                 showDialog(image[position]);
             }
         });
@@ -54,28 +52,28 @@ public class SlideImageAdapter extends PagerAdapter {
         return view;
     }
 
-    private void showDialog(int position) {
+    private void showDialog(int imageResource) {
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(context,R.style.DialogFullScreen);
-        View mView = ((Activity)context).getLayoutInflater().inflate(R.layout.dialog_fullscreen, null);
-        mBuilder.setView(mView);
-        final AlertDialog b = mBuilder.create();
-        b.show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context,R.style.DialogFullScreen);
+        View layout = ((Activity)context).getLayoutInflater().inflate(R.layout.dialog_fullscreen, null);
+        dialogBuilder.setView(layout);
+        final AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
 
-        ImageView imageviewfullscreen = mView.findViewById(R.id.imageviewfullscreen);
-        ImageView imgClose = mView.findViewById(R.id.imgClose);
-        TextView tvTitle = mView.findViewById(R.id.tvTitle);
+        ImageView imageviewfullscreen = layout.findViewById(R.id.imageviewfullscreen);
+        ImageView imgClose = layout.findViewById(R.id.imgClose);
+        TextView tvTitle = layout.findViewById(R.id.tvTitle);
         // The title is set to a fixed string for every image.
         tvTitle.setText("Test");
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.dismiss();
+                dialog.dismiss();
             }
         });
 
         // Picasso loads by resource id here, so no network is involved.
-        Picasso.get().load(position).placeholder(R.drawable.logo).error(R.drawable.logo).into(imageviewfullscreen);
+        Picasso.get().load(imageResource).placeholder(R.drawable.logo).error(R.drawable.logo).into(imageviewfullscreen);
 
     }
 

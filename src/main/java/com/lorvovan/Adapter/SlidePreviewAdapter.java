@@ -141,21 +141,21 @@ public class SlidePreviewAdapter extends PagerAdapter {
     /**
      * No caller in this class; the PhotoView on each page already shows the full image.
      */
-    private void showImageDialog(String url, String finalUrl) {
-        Log.e(TAG, "showImageDialog(){...}\n" + url + "     " + finalUrl);
+    private void showImageDialog(String url, String name) {
+        Log.e(TAG, "showImageDialog(){...}\n" + url + "     " + name);
 
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(context, R.style.DialogFullScreen);
-        View mView = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_fullscreen, null);
-        mBuilder.setView(mView);
-        final AlertDialog b = mBuilder.create();
-        b.show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.DialogFullScreen);
+        View layout = ((Activity) context).getLayoutInflater().inflate(R.layout.dialog_fullscreen, null);
+        dialogBuilder.setView(layout);
+        final AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
 
-        ImageView imageviewfullscreen = mView.findViewById(R.id.imageviewfullscreen);
-        ImageView imgClose = mView.findViewById(R.id.imgClose);
+        ImageView imageviewfullscreen = layout.findViewById(R.id.imageviewfullscreen);
+        ImageView imgClose = layout.findViewById(R.id.imgClose);
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b.dismiss();
+                dialog.dismiss();
             }
         });
         Picasso.get().load(url).placeholder(R.drawable.logo).error(R.drawable.logo).into(imageviewfullscreen);
@@ -215,10 +215,10 @@ public class SlidePreviewAdapter extends PagerAdapter {
                 context.getString(R.string.continue_shopping), context.getString(R.string.checkout),
                 new DialogCallBack() {
                     @Override
-                    public void onResult(int id) {
-                        // Id 1 is the checkout choice and opens CartActivity with a fade; any
-                        // other id leaves the user on this screen.
-                        if (id == 1) {
+                    public void onResult(int result) {
+                        // Result 1 is the checkout choice and opens CartActivity with a fade; any
+                        // other result leaves the user on this screen.
+                        if (result == 1) {
                             context.startActivity(new Intent(context, CartActivity.class));
                             ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
                         }

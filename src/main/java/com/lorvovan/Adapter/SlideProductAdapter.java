@@ -145,15 +145,15 @@ public class SlideProductAdapter extends PagerAdapter {
     }
 
     /**
-     * Rule: value must be non-null. tv gets the text, and iv is the view shown or hidden, usually
-     * the row that holds tv.
+     * The value must be non-null. textView gets the text, and view is the one shown or hidden,
+     * usually the row that holds textView.
      */
-    private void setVisibleOrGone(String value, TextView tv, View iv) {
+    private void setVisibleOrGone(String value, TextView textView, View view) {
         if (!value.equals("")) {
-            tv.setText(value);
-            iv.setVisibility(View.VISIBLE);
+            textView.setText(value);
+            view.setVisibility(View.VISIBLE);
         } else {
-            iv.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -166,8 +166,8 @@ public class SlideProductAdapter extends PagerAdapter {
         ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }
 
-    private void showImageDialog(String imageUrl, String type) {
-        Log.e(TAG, "showImageDialog(){...}\n" + imageUrl + "     " + type);
+    private void showImageDialog(String imageUrl, String name) {
+        Log.e(TAG, "showImageDialog(){...}\n" + imageUrl + "     " + name);
         AlertDialog.Builder builder;
 
 
@@ -244,10 +244,10 @@ public class SlideProductAdapter extends PagerAdapter {
                 context.getString(R.string.continue_shopping), context.getString(R.string.checkout),
                 new DialogCallBack() {
                     @Override
-                    public void onResult(int btn) {
+                    public void onResult(int result) {
                         // Button 1 is the checkout option, which opens the cart; any other result
                         // just closes the dialog.
-                        if (btn == 1) {
+                        if (result == 1) {
                             context.startActivity(new Intent(context, CartActivity.class));
                             ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
                         }

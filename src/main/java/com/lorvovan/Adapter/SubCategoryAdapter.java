@@ -48,29 +48,29 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemCategoryBinding mBinding = DataBindingUtil.bind(LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_category, viewGroup, false));
+        ItemCategoryBinding binding = DataBindingUtil.bind(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_category, parent, false));
 
-        return new ViewHolder(mBinding);
+        return new ViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Declared final so the click listener can capture the item bound at this position.
-        final GetChildCategoryByCategoryIdForMenuItem list = arrayList.get(i);
-        viewHolder.binding.tvTitle.setText(list.getName());
+        final GetChildCategoryByCategoryIdForMenuItem list = arrayList.get(position);
+        holder.binding.tvTitle.setText(list.getName());
 
         // The image URL uses the category name, not an id, with spaces escaped. For example, "Gold
         // Ring" becomes ".../Gold%20Ring.jpg".
         String imageLink = AppConstants.getPrefValue(context, "homePageImagePath") + list.getName() + ".jpg";
         imageLink = imageLink.replace(" ", "%20");
         Log.e(TAG, "Sub Category Image Link : " + imageLink);
-        Picasso.get().load(imageLink).placeholder(R.drawable.logo).error(R.drawable.logo).into(viewHolder.binding.imgCategory);
+        Picasso.get().load(imageLink).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.binding.imgCategory);
 
 
-        viewHolder.binding.relMain.setOnClickListener(new View.OnClickListener() {
+        holder.binding.relMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getChildCategory(list);
@@ -142,9 +142,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemCategoryBinding binding;
 
-        public ViewHolder(ItemCategoryBinding mBinding) {
-            super(mBinding.getRoot());
-            this.binding = mBinding;
+        public ViewHolder(ItemCategoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }
