@@ -219,23 +219,23 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         if (isSelectedCategory(arrayList)) {
             // Makes the product list reload with the new filter.
             AppConstants.isLoadingProductList = true;
-            ArrayList<FilterData> categoryArrayList = Preferences.getArrayList(this, "ARRAY_LIST");
-            if (categoryArrayList == null) {
-                categoryArrayList = new ArrayList<>();
+            ArrayList<FilterData> filters = Preferences.getArrayList(this, "ARRAY_LIST");
+            if (filters == null) {
+                filters = new ArrayList<>();
             }
             if (Preferences.getValue_String(this, "SELECT_POSITION").equals("")) {
-                categoryArrayList.add(new FilterData(getPrefValue(this, "CATEGORY_ID"), binding.seekBarWeightFrom.getProgress(), binding.seekBarWeightTo.getProgress(), getIds()));
-                Preferences.saveArrayList(this, categoryArrayList, "ARRAY_LIST");
+                filters.add(new FilterData(getPrefValue(this, "CATEGORY_ID"), binding.seekBarWeightFrom.getProgress(), binding.seekBarWeightTo.getProgress(), getIds()));
+                Preferences.saveArrayList(this, filters, "ARRAY_LIST");
                 // The entry is always appended, so its index is size-1, e.g. a third entry is
                 // saved as "2".
-                Preferences.setValue(this, "SELECT_POSITION", "" + (categoryArrayList.size() - 1));
+                Preferences.setValue(this, "SELECT_POSITION", "" + (filters.size() - 1));
             } else {
                 // Replacing removes the old entry by index and appends the new one, so the saved
                 // position moves to the end.
-                categoryArrayList.remove(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
-                categoryArrayList.add(new FilterData(getPrefValue(this, "CATEGORY_ID"), binding.seekBarWeightFrom.getProgress(), binding.seekBarWeightTo.getProgress(), getIds()));
-                Preferences.saveArrayList(this, categoryArrayList, "ARRAY_LIST");
-                Preferences.setValue(this, "SELECT_POSITION", "" + (categoryArrayList.size() - 1));
+                filters.remove(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
+                filters.add(new FilterData(getPrefValue(this, "CATEGORY_ID"), binding.seekBarWeightFrom.getProgress(), binding.seekBarWeightTo.getProgress(), getIds()));
+                Preferences.saveArrayList(this, filters, "ARRAY_LIST");
+                Preferences.setValue(this, "SELECT_POSITION", "" + (filters.size() - 1));
             }
             // The current level is pushed onto the back stack before closing so a later visit can
             // step back to it.
@@ -251,9 +251,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         int position = AppConstants.childCategorymap.size();
         AppConstants.childCategorymap.put(position, arrayList);
         Log.e(TAG, "AppConstants.childCategorymap : " + AppConstants.childCategorymap.size());
-        List<GetChildCategoryByCategoryIdForMenuItem> item = AppConstants.childCategorymap.get(position);
-        for (int i = 0; i < item.size(); i++) {
-            Log.e(TAG, "ID " + item.get(i).getName());
+        List<GetChildCategoryByCategoryIdForMenuItem> level = AppConstants.childCategorymap.get(position);
+        for (int i = 0; i < level.size(); i++) {
+            Log.e(TAG, "ID " + level.get(i).getName());
         }
     }
 
@@ -264,14 +264,14 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         binding.seekBarWeightTo.setProgress(0);
         binding.tvWeightTo.setText("0");
         if (!getPrefValue(this, "SELECT_POSITION").equals("")) {
-            ArrayList<FilterData> categoryArrayList = Preferences.getArrayList(this, "ARRAY_LIST");
-            if (categoryArrayList == null) {
-                categoryArrayList = new ArrayList<>();
+            ArrayList<FilterData> filters = Preferences.getArrayList(this, "ARRAY_LIST");
+            if (filters == null) {
+                filters = new ArrayList<>();
             }
             // Drops only the saved entry for this filter; other entries in ARRAY_LIST move down by
             // one index.
-            categoryArrayList.remove(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
-            Preferences.saveArrayList(this, categoryArrayList, "ARRAY_LIST");
+            filters.remove(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
+            Preferences.saveArrayList(this, filters, "ARRAY_LIST");
             setPrefValue(this, "SELECT_POSITION", "");
         }
         // Order matters: the back stack and selectedIds are cleared before the reload, so the

@@ -96,17 +96,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         getCartItems();
         AppConstants.childCategorymap.clear();
         if (!getPrefValue(this, "SELECT_POSITION").equals("")) {
-            ArrayList<FilterData> contacts = Preferences.getArrayList(this, "ARRAY_LIST");
-            if (contacts == null) contacts = new ArrayList<FilterData>();
-            contacts.remove(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
-            Preferences.saveArrayList(this, contacts, "ARRAY_LIST");
+            ArrayList<FilterData> filters = Preferences.getArrayList(this, "ARRAY_LIST");
+            if (filters == null) filters = new ArrayList<FilterData>();
+            filters.remove(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
+            Preferences.saveArrayList(this, filters, "ARRAY_LIST");
             setPrefValue(this, "SELECT_POSITION", "");
         }
     }
 
     private void resetFilter() {
-        ArrayList<Object> contacts = new ArrayList<>();
-        contacts.clear();
+        ArrayList<Object> filters = new ArrayList<>();
+        filters.clear();
     }
 
     private void getCategory() {
@@ -151,8 +151,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         return apiService.getHomePageCategory(getToken(), request);
     }
 
-    private void setCategoryAdapter(List<HomePageCategoriesItem> words) {
-        adapter = new CategoryAdapter(getContext(), words, getSupportFragmentManager());
+    private void setCategoryAdapter(List<HomePageCategoriesItem> categories) {
+        adapter = new CategoryAdapter(getContext(), categories, getSupportFragmentManager());
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -215,8 +215,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     // Counts down the session time left and logs out when it runs out
     public void countDownStart() {
-        long left_time = Integer.parseInt(getPrefValue(getContext(), "LeftTime"));
-        timer = new CountDownTimer(TimeUnit.SECONDS.toMillis(left_time), 1000) {
+        long leftTime = Integer.parseInt(getPrefValue(getContext(), "LeftTime"));
+        timer = new CountDownTimer(TimeUnit.SECONDS.toMillis(leftTime), 1000) {
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) ((millisUntilFinished / 1000) % 60);
                 int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);

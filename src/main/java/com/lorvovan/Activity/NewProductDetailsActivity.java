@@ -189,8 +189,8 @@ public class NewProductDetailsActivity extends BaseActivity implements View.OnCl
 
         // A selected saved filter takes precedence over the plain category
         if (!Preferences.getValue_String(this, "SELECT_POSITION").equals("")) {
-            ArrayList<FilterData> filterArr = Preferences.getArrayList(this, "ARRAY_LIST");
-            FilterData filterData = filterArr.get(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
+            ArrayList<FilterData> filters = Preferences.getArrayList(this, "ARRAY_LIST");
+            FilterData filterData = filters.get(Integer.parseInt(Preferences.getValue_String(this, "SELECT_POSITION")));
             Log.e(TAG, "CategoryId : " + filterData.getIds() + "RecordsPerPage : 10" + "PageIndex : " +
                     AppConstants.pageCounts + "User Id : " + getPrefValue(getContext(), "UserId") + "FromNW : " + filterData.getWf() + "ToNW : " + filterData.getWt());
             GetProductRequest request = new GetProductRequest();

@@ -51,11 +51,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * AppConstants, so removals made here also show in the shared copy. The cast fails if
      * getGetCartItems() returns a List that is not an ArrayList.
      */
-    public CartAdapter(Context context, GetCartItemsResponse arrayList, FragmentManager fragmentManager) {
+    public CartAdapter(Context context, GetCartItemsResponse response, FragmentManager fragmentManager) {
         this.context = context;
-        this.response = arrayList;
-        this.arrayList = arrayList.getGetCartItems();
-        AppConstants.getCartItemsItemArrayList = (ArrayList<GetCartItemsItem>) arrayList.getGetCartItems();
+        this.response = response;
+        this.arrayList = response.getGetCartItems();
+        AppConstants.getCartItemsItemArrayList = (ArrayList<GetCartItemsItem>) response.getGetCartItems();
         this.fragmentManager = fragmentManager;
     }
 
@@ -68,17 +68,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final GetCartItemsItem list = this.arrayList.get(position);
+        final GetCartItemsItem item = this.arrayList.get(position);
 
         // The image URL is the stored prefix plus the barcode plus ".jpg"; spaces become %20, so
         // "AB 12" loads ".../AB%2012.jpg".
-        String img = AppConstants.getPrefValue(context, "productImageMedium") + list.getBarcode() + ".jpg";
+        String img = AppConstants.getPrefValue(context, "productImageMedium") + item.getBarcode() + ".jpg";
         img = img.replace(" ", "%20");
         Log.e(TAG, "Product Image Link : " + img);
 
-        holder.binding.tvTitle.setText(list.getBarcode());
+        holder.binding.tvTitle.setText(item.getBarcode());
 
-        holder.binding.tvDescription.setText(list.getName());
+        holder.binding.tvDescription.setText(item.getName());
 
         // The logo shows while the image loads and also when it fails, so a missing image never
         // leaves the view blank.
@@ -91,21 +91,21 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         holder.binding.imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openDeleteConfirmationDialog(list);
+                openDeleteConfirmationDialog(item);
             }
         });
 
         holder.binding.imgProduct.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(list, NewProductDetailsActivity.class, position);
+                navigateTo(item, NewProductDetailsActivity.class, position);
             }
         });
         // Tapping the row and tapping the image do the same thing.
         holder.binding.rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(list, NewProductDetailsActivity.class, position);
+                navigateTo(item, NewProductDetailsActivity.class, position);
             }
         });
     }
@@ -123,12 +123,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * The item is removed only when the dialog returns 1; any other result leaves the cart
      * unchanged.
      */
-    private void openDeleteConfirmationDialog(final GetCartItemsItem list) {
+    private void openDeleteConfirmationDialog(final GetCartItemsItem item) {
         new DialogHelper(context.getString(R.string.remove_from_cart), context.getString(R.string.cancel), context.getString(R.string.yes), new DialogCallBack() {
             @Override
             public void onResult(int result) {
                 if (result == 1) {
-                    removeFromCart(list, response);
+                    removeFromCart(item, response);
                 }
             }
         }).show(fragmentManager, "");
@@ -138,13 +138,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * Nothing is sent when offline. The loader is hidden on both the response path and the failure
      * path, so every show() is matched by a hide().
      */
-    private void removeFromCart(final GetCartItemsItem list, GetCartItemsResponse response) {
+    private void removeFromCart(final GetCartItemsItem item, GetCartItemsResponse response) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            removeFromCartCall(list, response).enqueue(new Callback<RemoveFromCartResponse>() {
+            removeFromCartCall(item, response).enqueue(new Callback<RemoveFromCartResponse>() {
                 @Override
                 public void onResponse(Call<RemoveFromCartResponse> call, Response<RemoveFromCartResponse> response) {
-                    setRemoveFromCartData(response, list);
+                    setRemoveFromCartData(response, item);
                     AppConstants.hide();
                 }
 
@@ -161,14 +161,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * The row leaves the list only when the server returns return code "1". A non-2xx reply is
      * ignored with no message. getReturnCode() is called on the body, which must not be null.
      */
-    private void setRemoveFromCartData(Response<RemoveFromCartResponse> response, GetCartItemsItem list) {
+    private void setRemoveFromCartData(Response<RemoveFromCartResponse> response, GetCartItemsItem item) {
         AppConstants.printRes(response);
         if (response.isSuccessful()) {
             if (response.body().getReturnCode().equals("1")) {
                 // This removes the object by equality, not by position, so the position captured
                 // in earlier click listeners may be out of date until notifyDataSetChanged rebinds
                 // the rows.
-                arrayList.remove(list);
+                arrayList.remove(item);
                 notifyDataSetChanged();
                 // Removing the last item switches CartActivity to its empty state and clears the
                 // activity's own list, so the totals are not recomputed on an empty cart.
@@ -180,13 +180,13 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                     // The totals are summed again from the items that remain, for example "2.5"
                     // and "1.25" give 3.75. Float.parseFloat throws if a GWT or NWT string is
                     // empty or not numeric.
-                    float grossWml = 0, netWml = 0;
+                    float grossWeight = 0, netWeight = 0;
                     for (int i = 0; i < this.arrayList.size(); i++) {
-                        grossWml = grossWml + Float.parseFloat(arrayList.get(i).getGWT());
-                        netWml = netWml + Float.parseFloat(arrayList.get(i).getNWT());
+                        grossWeight = grossWeight + Float.parseFloat(arrayList.get(i).getGWT());
+                        netWeight = netWeight + Float.parseFloat(arrayList.get(i).getNWT());
                     }
-                    CartActivity.getInstance().binding.tvNetWeight.setText("Total Net Weight : " + netWml);
-                    CartActivity.getInstance().binding.tvGrossWeight.setText("Total Gross Weight : " + grossWml);
+                    CartActivity.getInstance().binding.tvNetWeight.setText("Total Net Weight : " + netWeight);
+                    CartActivity.getInstance().binding.tvGrossWeight.setText("Total Gross Weight : " + grossWeight);
                 }
             } else {
                 Toast.makeText(context, response.body().getDescription(), Toast.LENGTH_SHORT).show();
@@ -198,11 +198,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
      * The request is built from the saved UserId, the cart id of the whole response, and the
      * item's id.
      */
-    private Call<RemoveFromCartResponse> removeFromCartCall(GetCartItemsItem list, GetCartItemsResponse response) {
+    private Call<RemoveFromCartResponse> removeFromCartCall(GetCartItemsItem item, GetCartItemsResponse response) {
         RemoveFromCartRequest removeFromCartRequest = new RemoveFromCartRequest();
         removeFromCartRequest.setUserId(AppConstants.getPrefValue(context, "UserId"));
         removeFromCartRequest.setCartId(response.getCartId());
-        removeFromCartRequest.setProductId(list.getId());
+        removeFromCartRequest.setProductId(item.getId());
         return ApiClient.getClient().create(ApiInterface.class).removeFromCart(Preferences.getToken(), removeFromCartRequest);
     }
 

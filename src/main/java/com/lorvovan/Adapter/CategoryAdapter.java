@@ -48,12 +48,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final HomePageCategoriesItem list = this.arrayList.get(position);
-        holder.binding.tvTitle.setText(list.getName());
+        final HomePageCategoriesItem item = this.arrayList.get(position);
+        holder.binding.tvTitle.setText(item.getName());
 
         // The image file is named after the category name, not its id, so renaming a category
         // changes which image is loaded.
-        String imgCategory = AppConstants.getPrefValue(context, "homePageImagePath") + list.getName() + ".jpg";
+        String imgCategory = AppConstants.getPrefValue(context, "homePageImagePath") + item.getName() + ".jpg";
         imgCategory = imgCategory.replace(" ", "%20");
         Log.e(TAG, "Category Image Link : " + imgCategory);
 
@@ -68,27 +68,27 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
             public void onClick(View view) {
                 // CATEGORY_ID and SELECT_POSITION are written before the activity starts, so
                 // ProductActivity can read them when it opens.
-                Preferences.setValue(context, "CATEGORY_ID", list.getID());
-                ArrayList<FilterData> childCategories = Preferences.getArrayList(context, "ARRAY_LIST");
-                // If no child category list has been stored yet, an empty list is used so that the
+                Preferences.setValue(context, "CATEGORY_ID", item.getID());
+                ArrayList<FilterData> filters = Preferences.getArrayList(context, "ARRAY_LIST");
+                // If no filter has been saved yet, an empty list is used so that the
                 // position lookup below returns "".
-                if (childCategories == null) {
-                    childCategories = new ArrayList<>();
+                if (filters == null) {
+                    filters = new ArrayList<>();
                 }
-                Preferences.setValue(context, "SELECT_POSITION", isSelectPosition(list.getID(), childCategories));
-                context.startActivity(new Intent(context, ProductActivity.class).putExtra("categoryName", list.getName()));
+                Preferences.setValue(context, "SELECT_POSITION", getSelectPosition(item.getID(), filters));
+                context.startActivity(new Intent(context, ProductActivity.class).putExtra("categoryName", item.getName()));
                 ((Activity) context).overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
             }
         });
     }
 
     /**
-     * Returns the index, as a string, of the first child category whose id equals getID, for
-     * example "2"; it returns "" when none match. getID must not be null.
+     * Returns the index, as a string, of the first saved filter whose id equals categoryId, for
+     * example "2"; it returns "" when none match. categoryId must not be null.
      */
-    private String isSelectPosition(String getID, ArrayList<FilterData> childCategories) {
-        for (int i = 0; i < childCategories.size(); i++) {
-            if (getID.equals(childCategories.get(i).getId())) {
+    private String getSelectPosition(String categoryId, ArrayList<FilterData> filters) {
+        for (int i = 0; i < filters.size(); i++) {
+            if (categoryId.equals(filters.get(i).getId())) {
                 return "" + i;
             }
         }

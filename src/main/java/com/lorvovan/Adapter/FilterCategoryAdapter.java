@@ -49,11 +49,11 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final GetChildCategoryByCategoryIdForMenuItem list = this.arrayList.get(position);
-        holder.binding.checkbox.setText(list.getName());
+        final GetChildCategoryByCategoryIdForMenuItem item = this.arrayList.get(position);
+        holder.binding.checkbox.setText(item.getName());
         // The checked state is set on every bind because recycled views still carry the state of
         // the row they showed before.
-        if (list.isSelected()) {
+        if (item.isSelected()) {
             holder.binding.checkbox.setChecked(true);
         } else {
             holder.binding.checkbox.setChecked(false);
@@ -65,9 +65,9 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
                 // Copy the checkbox state into the item so it survives recycling, then rebind all
                 // rows.
                 if (holder.binding.checkbox.isChecked()) {
-                    list.setSelected(true);
+                    item.setSelected(true);
                 } else {
-                    list.setSelected(false);
+                    item.setSelected(false);
                 }
                 notifyDataSetChanged();
             }
@@ -79,10 +79,10 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
      * This would load the child categories into the row's nested list. No code in this class calls
      * it.
      */
-    private void getChildCategory(final ItemFilterCategoriesBinding binding, GetChildCategoryByCategoryIdForMenuItem list, int position) {
+    private void getChildCategory(final ItemFilterCategoriesBinding binding, GetChildCategoryByCategoryIdForMenuItem item, int position) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            getChildCategoriesCall(list).enqueue(new Callback<GetChildCategoryResponse>() {
+            getChildCategoriesCall(item).enqueue(new Callback<GetChildCategoryResponse>() {
                 @Override
                 public void onResponse(Call<GetChildCategoryResponse> call, Response<GetChildCategoryResponse> response) {
                     setChildCategoryData(response, binding);
@@ -118,10 +118,10 @@ public class FilterCategoryAdapter extends RecyclerView.Adapter<FilterCategoryAd
         }
     }
 
-    private Call<GetChildCategoryResponse> getChildCategoriesCall(GetChildCategoryByCategoryIdForMenuItem list) {
-        Log.e(TAG, "Category Id : " + list.getID());
+    private Call<GetChildCategoryResponse> getChildCategoriesCall(GetChildCategoryByCategoryIdForMenuItem item) {
+        Log.e(TAG, "Category Id : " + item.getID());
         GetChildCategoryRequest request = new GetChildCategoryRequest();
-        request.setCategoryId(list.getID());
+        request.setCategoryId(item.getID());
         return ApiClient.getClient().create(ApiInterface.class).getChildCategory(AppConstants.getToken(), request);
     }
 

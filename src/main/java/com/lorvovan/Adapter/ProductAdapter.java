@@ -57,26 +57,26 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final GetCategoryWiseProductsItem list = this.arrayList.get(position);
+        final GetCategoryWiseProductsItem item = this.arrayList.get(position);
 
         // Built the same way as in CartAdapter: the medium image prefix plus the barcode plus
         // ".jpg", with spaces encoded.
-        String img = AppConstants.getPrefValue(context, "productImageMedium") + list.getBarcode() + ".jpg";
+        String img = AppConstants.getPrefValue(context, "productImageMedium") + item.getBarcode() + ".jpg";
         img = img.replace(" ", "%20");
         Log.e(TAG, "Product Image Link : " + img);
 
         holder.binding.relAddToCart.setVisibility(View.VISIBLE);
         // Both the title and the weight are hidden when NWT is "". getNWT() must not be null, or
         // equals throws.
-        if (!list.getNWT().equals("")) {
+        if (!item.getNWT().equals("")) {
             holder.binding.tvTitle.setVisibility(View.VISIBLE);
-            holder.binding.tvTitle.setText(list.getBarcode());
+            holder.binding.tvTitle.setText(item.getBarcode());
         } else {
             holder.binding.tvTitle.setVisibility(View.GONE);
         }
-        if (!list.getNWT().equals("")) {
+        if (!item.getNWT().equals("")) {
             holder.binding.tvNetWeight.setVisibility(View.VISIBLE);
-            holder.binding.tvNetWeight.setText("Net Weight : " + list.getNWT());
+            holder.binding.tvNetWeight.setText("Net Weight : " + item.getNWT());
         } else {
             holder.binding.tvNetWeight.setVisibility(View.GONE);
         }
@@ -90,14 +90,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         holder.binding.relData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                navigateTo(list, position);
+                navigateTo(item, position);
             }
         });
 
         holder.binding.tvAddToCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addToCart(list, position);
+                addToCart(item, position);
             }
         });
     }
@@ -105,10 +105,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     /**
      * The loader is hidden on both the response path and the failure path.
      */
-    private void addToCart(final GetCategoryWiseProductsItem list, int position) {
+    private void addToCart(final GetCategoryWiseProductsItem item, int position) {
         if (AppConstants.isConnected(fragmentManager, context)) {
             AppConstants.show(context);
-            addToCartResponseCall(list).enqueue(new Callback<AddToCartResponse>() {
+            addToCartResponseCall(item).enqueue(new Callback<AddToCartResponse>() {
                 @Override
                 public void onResponse(Call<AddToCartResponse> call, Response<AddToCartResponse> response) {
                     setAddToCartData(response, position);
@@ -168,10 +168,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         dialogHelper.show(fragmentManager, "");
     }
 
-    private Call<AddToCartResponse> addToCartResponseCall(GetCategoryWiseProductsItem list) {
+    private Call<AddToCartResponse> addToCartResponseCall(GetCategoryWiseProductsItem item) {
         AddToCartRequest addToCartRequest = new AddToCartRequest();
         addToCartRequest.setUserId(AppConstants.getPrefValue(context, "UserId"));
-        addToCartRequest.setProductId(list.getID());
+        addToCartRequest.setProductId(item.getID());
         return ApiClient.getClient().create(ApiInterface.class).addToCart(Preferences.getToken(),addToCartRequest);
     }
 

@@ -59,12 +59,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Declared final so the click listener can capture the item bound at this position.
-        final GetChildCategoryByCategoryIdForMenuItem list = arrayList.get(position);
-        holder.binding.tvTitle.setText(list.getName());
+        final GetChildCategoryByCategoryIdForMenuItem item = arrayList.get(position);
+        holder.binding.tvTitle.setText(item.getName());
 
         // The image URL uses the category name, not an id, with spaces escaped. For example, "Gold
         // Ring" becomes ".../Gold%20Ring.jpg".
-        String imageLink = AppConstants.getPrefValue(context, "homePageImagePath") + list.getName() + ".jpg";
+        String imageLink = AppConstants.getPrefValue(context, "homePageImagePath") + item.getName() + ".jpg";
         imageLink = imageLink.replace(" ", "%20");
         Log.e(TAG, "Sub Category Image Link : " + imageLink);
         Picasso.get().load(imageLink).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.binding.imgCategory);
@@ -73,7 +73,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         holder.binding.relMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getChildCategory(list);
+                getChildCategory(item);
             }
         });
     }
