@@ -57,7 +57,7 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(PicassoProvider.class);
         AppConstants.productsArrayList.clear();
         AppConstants.getCartItemsItemArrayList.clear();
-        AppConstants.childCategorymap.clear();
+        AppConstants.childCategoryMap.clear();
         AppConstants.pageCounts = 1;
         AppConstants.position = 0;
         AppConstants.isLoadingProductList = true;

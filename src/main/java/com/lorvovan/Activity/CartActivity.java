@@ -56,7 +56,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cart);
         initView();
-        setListner();
+        setListener();
         getCartItems();
     }
 
@@ -68,7 +68,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         setLinearLayoutManager(this, binding.recyclerView, false);
     }
 
-    private void setListner() {
+    private void setListener() {
         binding.toolbar.imgBack.setOnClickListener(this);
         binding.btnPlaceOrder.setOnClickListener(this);
     }

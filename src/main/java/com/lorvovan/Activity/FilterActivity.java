@@ -65,8 +65,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setBackButton() {
-        // The back row appears only when childCategorymap holds an earlier level to return to.
-        if (AppConstants.childCategorymap.size() == 0) {
+        // The back row appears only when childCategoryMap holds an earlier level to return to.
+        if (AppConstants.childCategoryMap.size() == 0) {
             binding.relBack.setVisibility(View.GONE);
         } else {
             binding.relBack.setVisibility(View.VISIBLE);
@@ -118,15 +118,15 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
                 resetFilter();
                 break;
             case R.id.relBack:
-                loadPrevieousData();
+                loadPreviousData();
                 break;
         }
     }
 
-    private void loadPrevieousData() {
-        // Takes the newest saved level, the highest key, since savePrevieousData always stores at
+    private void loadPreviousData() {
+        // Takes the newest saved level, the highest key, since savePreviousData always stores at
         // key size().
-        List<GetChildCategoryByCategoryIdForMenuItem> list = AppConstants.childCategorymap.get(AppConstants.childCategorymap.size() - 1);
+        List<GetChildCategoryByCategoryIdForMenuItem> list = AppConstants.childCategoryMap.get(AppConstants.childCategoryMap.size() - 1);
         List<GetChildCategoryByCategoryIdForMenuItem> children = new ArrayList<>();
         // Copied into a new list so clearing arrayList next cannot empty the saved level.
         children.addAll(list);
@@ -142,9 +142,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         // isNewData false keeps the selection flags saved with that level instead of matching them
         // against selectedIds.
         setSubCategoryAdapter(children, false);
-        // Popping the top key keeps the keys running 0..size-1, which savePrevieousData and this
+        // Popping the top key keeps the keys running 0..size-1, which savePreviousData and this
         // method both rely on.
-        AppConstants.childCategorymap.remove(AppConstants.childCategorymap.size() - 1);
+        AppConstants.childCategoryMap.remove(AppConstants.childCategoryMap.size() - 1);
         setBackButton();
     }
 
@@ -239,19 +239,19 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
             }
             // The current level is pushed onto the back stack before closing so a later visit can
             // step back to it.
-            savePrevieousData(arrayList);
+            savePreviousData(arrayList);
             finish();
         } else {
             showSingleButtonDialog("Please select atleast one category");
         }
     }
 
-    private void savePrevieousData(ArrayList<GetChildCategoryByCategoryIdForMenuItem> arrayList) {
+    private void savePreviousData(ArrayList<GetChildCategoryByCategoryIdForMenuItem> arrayList) {
         // The next key equals the current size, so keys stay contiguous from 0.
-        int position = AppConstants.childCategorymap.size();
-        AppConstants.childCategorymap.put(position, arrayList);
-        Log.e(TAG, "AppConstants.childCategorymap : " + AppConstants.childCategorymap.size());
-        List<GetChildCategoryByCategoryIdForMenuItem> level = AppConstants.childCategorymap.get(position);
+        int position = AppConstants.childCategoryMap.size();
+        AppConstants.childCategoryMap.put(position, arrayList);
+        Log.e(TAG, "AppConstants.childCategoryMap : " + AppConstants.childCategoryMap.size());
+        List<GetChildCategoryByCategoryIdForMenuItem> level = AppConstants.childCategoryMap.get(position);
         for (int i = 0; i < level.size(); i++) {
             Log.e(TAG, "ID " + level.get(i).getName());
         }
@@ -276,7 +276,7 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         }
         // Order matters: the back stack and selectedIds are cleared before the reload, so the
         // request falls back to CATEGORY_ID.
-        AppConstants.childCategorymap.clear();
+        AppConstants.childCategoryMap.clear();
         arrayList.clear();
         selectedIds = "";
         setBackButton();

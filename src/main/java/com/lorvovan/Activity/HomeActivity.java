@@ -94,7 +94,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         getCartItems();
-        AppConstants.childCategorymap.clear();
+        AppConstants.childCategoryMap.clear();
         if (!getPrefValue(this, "SELECT_POSITION").equals("")) {
             ArrayList<FilterData> filters = Preferences.getArrayList(this, "ARRAY_LIST");
             if (filters == null) filters = new ArrayList<FilterData>();
@@ -191,7 +191,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         printRes(response);
         if (response.isSuccessful()) {
             if (response.body().getReturnCode().equals("1")) {
-                resetPrefrences(getContext());
+                resetPreferences(getContext());
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

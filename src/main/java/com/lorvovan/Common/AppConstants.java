@@ -33,7 +33,7 @@ public class AppConstants {
     public static String productId;
 
     /* The filter screen's levels of child categories, keyed 0..size-1 */
-    public static HashMap<Integer, List<GetChildCategoryByCategoryIdForMenuItem>> childCategorymap = new HashMap<>();
+    public static HashMap<Integer, List<GetChildCategoryByCategoryIdForMenuItem>> childCategoryMap = new HashMap<>();
 
     /* The loaded cart items and products that the pager screens page through */
     public static ArrayList<GetCartItemsItem> getCartItemsItemArrayList = new ArrayList<>();

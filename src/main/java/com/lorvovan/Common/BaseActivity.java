@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
-    public void resetPrefrences(Context context) {
+    public void resetPreferences(Context context) {
         for (String key : USER_KEYS) {
             setPrefValue(context, key, "");
         }
